@@ -1,0 +1,16 @@
+package com.mivorio.dev532368.app497523;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class AudioItemCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel paramParcel) {
+        return new AudioItem((byte)0);
+    }
+
+    @Override
+    public final Object[] newArray(int paramInt) {
+        return new AudioItem[paramInt];
+    }
+}

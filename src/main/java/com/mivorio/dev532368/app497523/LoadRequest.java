@@ -1,0 +1,16 @@
+package com.mivorio.dev532368.app497523;
+
+/**
+ * One queued image load: the asset path, the owning loader, and an optional callback.
+ */
+final class LoadRequest {
+    final ImageLoader loader;
+    final String url;
+    final BitmapCallback callback;
+
+    public LoadRequest(ImageLoader imageLoader, String paramString, BitmapCallback paramBitmapCallback) {
+        loader = imageLoader;
+        url = paramString;
+        callback = paramBitmapCallback;
+    }
+}

@@ -1,0 +1,77 @@
+package com.mivorio.dev532368.app497523;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Drains the owner's queue in FIFO order, decodes assets into the cache, and posts results to the
+ * owner's handler.
+ */
+final class LoaderThread implements Runnable {
+    final ImageLoader owner;
+
+    private LoaderThread(ImageLoader paramImageLoader) {
+        owner = paramImageLoader;
+    }
+
+    LoaderThread(ImageLoader paramImageLoader, byte ignored) {
+        this(paramImageLoader);
+    }
+
+    @Override
+    public final void run() {
+        synchronized (this) {
+            for (; ; ) {
+                // The run ends once the queue is empty; load then starts a fresh thread for the
+                // next request.
+                if (owner.pendingRequests.size() <= 0) {
+                    break;
+                }
+                LoadRequest localLoadRequest = (LoadRequest) owner.pendingRequests.remove(0);
+                if (localLoadRequest == null) {
+                    String str = ImageLoader.TAG;
+                    return;
+                } else {
+                    // Decodes when the key is absent or its soft reference was cleared; otherwise
+                    // the cached bitmap is delivered.
+                    if ((!owner.cache.contains(localLoadRequest.url)) || (owner.cache.get(localLoadRequest.url) == null)) {
+                        Context localContext = null;
+                        if (owner.contextRef != null) {
+                            localContext = (Context) owner.contextRef.get();
+                        }
+                        // If the context is gone, the request is dropped and no callback fires.
+                        if (localContext != null) {
+                            try {
+                                // The url is opened as an asset path. An IOException drops the
+                                // request without a callback.
+                                InputStream localInputStream = localContext.getResources().getAssets().open(localLoadRequest.url);
+                                try {
+                                    Bitmap bitmap = ImageUtils.decodeSampledBitmap(localInputStream);
+                                    String str = ImageLoader.TAG;
+                                    String message = "Loaded: bmp " + bitmap;
+                                    // A null decode caches nothing and fires no callback.
+                                    if (bitmap != null) {
+                                        owner.cache.put(localLoadRequest.url, bitmap);
+                                        BitmapDrawable drawable = new BitmapDrawable(localContext.getResources(), bitmap);
+                                        owner.mainHandler.post(new DeliverLoadedTask(this, localLoadRequest, drawable));
+                                    }
+                                } finally {
+                                    // The stream is closed in finally, even when decoding throws.
+                                    localInputStream.close();
+                                }
+                            } catch (IOException e) {
+
+                            }
+                        }
+                    } else {
+                        owner.mainHandler.post(new DeliverCachedTask(this, localLoadRequest));
+                    }
+                }
+            }
+        }
+    }
+}

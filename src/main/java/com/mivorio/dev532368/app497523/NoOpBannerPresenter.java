@@ -1,0 +1,32 @@
+package com.mivorio.dev532368.app497523;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Banner presenter that displays nothing: every check and show returns false, and the layout id is
+ * 0.
+ */
+public final class NoOpBannerPresenter extends AdPresenter {
+    @Override
+    protected final boolean canShow() {
+        return false;
+    }
+
+    @Override
+    protected final boolean bindView(Activity paramActivity, View paramView) {
+        return false;
+    }
+
+    @Override
+    public final boolean show(Activity activity, ViewGroup container,
+                        ScrollDirection scrollDirection) {
+        return false;
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return 0;
+    }
+}

@@ -1,0 +1,3 @@
+package com.mivorio.dev532368.app497523;
+
+public final class PlaceholderHelper {}
