@@ -8,21 +8,21 @@ import android.view.View;
  * non-null, always in the same fixed field order.
  */
 public final class FallbackAdManager implements AdCallback {
-    private static PrimaryNetworkPresenter primaryNetwork;
+    private static NoOpAdHelper primaryNetwork;
     private static NoOpAdHelper secondaryNetwork;
-    private static TertiaryNetworkPresenter tertiaryNetwork;
-    private static QuaternaryNetworkPresenter quaternaryNetwork;
+    private static NoOpAdHelper tertiaryNetwork;
+    private static NoOpAdHelper quaternaryNetwork;
     private static NoOpBannerPresenter bannerNetwork;
-    private static NativeNetworkPresenter nativeNetwork;
-    private static LeadBoltPresenter leadBoltNetwork;
-    private static OfferNetworkPresenter offerNetwork;
+    private static NoOpAdHelper nativeNetwork;
+    private static NoOpAdHelper leadBoltNetwork;
+    private static NoOpAdHelper offerNetwork;
     private static NoOpVideoPresenter videoNetwork;
-    private static RichMediaPresenter richMediaNetwork;
+    private static NoOpAdHelper richMediaNetwork;
     private static NoOpOfferPresenter promoNetwork;
-    private static SpotlightPresenter spotlightNetwork;
+    private static NoOpAdHelper spotlightNetwork;
     private static NoOpNativePresenter nativeBannerNetwork;
     private static NoOpInterstitialPresenter tileNetwork;
-    private static DynamicNetworkPresenter dynamicNetwork;
+    private static NoOpAdHelper dynamicNetwork;
     /**
      * The last fallback slot tried. resetFallbackIndex sets it to 0, and each
      * getNextFallbackNetwork call with a layout advances it by one.
@@ -238,7 +238,7 @@ public final class FallbackAdManager implements AdCallback {
                     // Created lazily and kept in the static field, so later lifecycle calls reach
                     // this presenter.
                     if (leadBoltNetwork == null) {
-                        leadBoltNetwork = new LeadBoltPresenter();
+                        leadBoltNetwork = new NoOpAdHelper();
                     }
                     callback = leadBoltNetwork;
                     String chosenMsg = "chose " + "LeadBolt" + ", index: " + i;

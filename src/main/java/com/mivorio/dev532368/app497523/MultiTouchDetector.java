@@ -67,6 +67,48 @@ public final class MultiTouchDetector
 		inProgress = false;
 	}
 
+	/**
+	 * Feeds a touch event. A second pointer going down starts a pinch; each move of a pinch asks
+	 * the listener, and a pointer going up ends it.
+	 */
+	public final boolean onTouchEvent(MotionEvent event)
+	{
+		int action = event.getActionMasked();
+		if(action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2)
+		{
+			reset();
+			previousEvent = MotionEvent.obtain(event);
+			inProgress = true;
+		}
+		else if(action == MotionEvent.ACTION_MOVE && inProgress)
+		{
+			updateEvent(event);
+			// An unhandled step keeps the previous event, so the next factor includes it.
+			handled = listener.onScale(this);
+			if(handled)
+			{
+				previousEvent.recycle();
+				previousEvent = MotionEvent.obtain(event);
+			}
+		}
+		else if(action != MotionEvent.ACTION_MOVE && action != MotionEvent.ACTION_POINTER_DOWN)
+			reset();
+		return true;
+	}
+
+	public final boolean isInProgress()
+	{
+		return inProgress;
+	}
+
+	/**
+	 * The current span over the previous span, 1 when the previous span is zero.
+	 */
+	public final float getScaleFactor()
+	{
+		return getPreviousSpan() > 0F ? getCurrentSpan() / getPreviousSpan() : 1F;
+	}
+
 	public final float getCurrentSpan()
 	{
 		// -1 marks the span as stale. It is rebuilt lazily from the deltas; for example, dx=3 and

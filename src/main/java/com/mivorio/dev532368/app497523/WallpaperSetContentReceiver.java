@@ -30,7 +30,7 @@ final class WallpaperSetContentReceiver extends BroadcastReceiver
 		if(content.wallpaperPending)
 		{
 			Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-			com.mivorio.dev532368.app497523.Gallery66487_Content.access$2700(content);
+			content.wallpaperPending = false;
 		}
 	}
 }

@@ -28,7 +28,7 @@ final class WallpaperSetReceiver extends BroadcastReceiver
 		if(this.gallery.wallpaperPending)
 		{
 			Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-			com.mivorio.dev532368.app497523.Gallery66487.access$2500(this.gallery);
+			this.gallery.wallpaperPending = false;
 		}
 	}
 }
