@@ -2,7 +2,6 @@ package com.mivorio.dev532368.app497523;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +13,12 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +63,9 @@ public class GalleryTest {
     public void tapOnThumbnailOpensThatPhotoThroughTheInterstitial() throws Exception {
         Gallery66487 gallery = startLauncher();
         GridView grid = (GridView) gallery.findViewById(R.id.grid);
-        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        View thumbnail = grid.getChildAt(2);
+        PhotoScreenTest.tap(grid, thumbnail.getLeft() + 10, thumbnail.getTop() + 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent started = shadowOf(gallery).getNextStartedActivity();
         assertEquals(Gallery66487_Content.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("index_position", -1));
@@ -73,7 +78,10 @@ public class GalleryTest {
     public void longPressOnThumbnailSetsItsPhotoAsWallpaper() throws Exception {
         Gallery66487 gallery = startLauncher();
         GridView grid = (GridView) gallery.findViewById(R.id.grid);
-        assertTrue(grid.getChildAt(1).performLongClick());
+        View thumbnail = grid.getChildAt(1);
+        PhotoScreenTest.touch(grid, MotionEvent.ACTION_DOWN, thumbnail.getLeft() + 10, thumbnail.getTop() + 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PhotoScreenTest.touch(grid, MotionEvent.ACTION_UP, thumbnail.getLeft() + 10, thumbnail.getTop() + 10);
         assertTrue(gallery.wallpaperPending);
         assertEquals(Color.rgb(40, 160, 60), shadowOf(WallpaperManager.getInstance(gallery)).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(0, 0));
         gallery.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));

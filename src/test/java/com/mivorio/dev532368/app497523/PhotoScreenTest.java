@@ -53,7 +53,7 @@ public class PhotoScreenTest {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    private static void touch(View view, int action, float... xy) {
+    static void touch(View view, int action, float... xy) {
         int count = xy.length / 2;
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
@@ -70,7 +70,7 @@ public class PhotoScreenTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1F, 1F, 0, 0, 0, 0));
     }
 
-    private static void tap(View view, float x, float y) {
+    static void tap(View view, float x, float y) {
         touch(view, MotionEvent.ACTION_DOWN, x, y);
         touch(view, MotionEvent.ACTION_UP, x, y);
     }
