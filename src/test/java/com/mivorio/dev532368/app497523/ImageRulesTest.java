@@ -118,4 +118,16 @@ public class ImageRulesTest {
         assertNull(adapter.getFragmentAt(0));
         assertNotNull(adapter.getFragmentAt(2));
     }
+
+    @Test
+    public void zoomAskedBeforeLayoutWaitsForTheViewsSize() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageViewTouch photo = new ImageViewTouch(activity, null);
+        photo.setImageBitmap(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+        photo.zoomTo(2F, 50F, 50F);
+        assertEquals(1F, photo.getScale(), 0.001F);
+        photo.layout(0, 0, 100, 100);
+        assertEquals(2F, photo.getScale(), 0.001F);
+        assertEquals(200F, photo.getBitmapRect().width(), 0.01F);
+    }
 }
