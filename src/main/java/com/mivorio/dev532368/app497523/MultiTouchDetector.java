@@ -71,7 +71,7 @@ public final class MultiTouchDetector
 	 * Feeds a touch event. A second pointer going down starts a pinch; each move of a pinch asks
 	 * the listener, and a pointer going up ends it.
 	 */
-	public final boolean onTouchEvent(MotionEvent event)
+	public final void onTouchEvent(MotionEvent event)
 	{
 		int action = event.getActionMasked();
 		if(action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2)
@@ -93,7 +93,6 @@ public final class MultiTouchDetector
 		}
 		else if(action != MotionEvent.ACTION_MOVE && action != MotionEvent.ACTION_POINTER_DOWN)
 			reset();
-		return true;
 	}
 
 	public final boolean isInProgress()
