@@ -54,7 +54,7 @@ public class Gallery66487_Content extends FragmentActivity
 		for(int i = 0; i < adapter.getCount(); i++)
 		{
 			PhotoViewerFragment fragment = (PhotoViewerFragment) adapter.getFragmentAt(i);
-			if(fragment != null && fragment.getView() != null)
+			if(fragment != null)
 				fragment.setOverlayVisible(overlayVisible);
 		}
 	}
