@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -55,7 +56,7 @@ public abstract class AdPresenter {
                             // Deltas are relative to the view itself: Y runs from 0 to 1.0,
                             // sliding the view down by its own height. UP uses -1.0 to slide it
                             // up.
-                            TranslateAnimation anim = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+                            TranslateAnimation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
                             anim.setDuration(500L);
                             anim.setInterpolator(new AccelerateInterpolator(1.0f));
                             anim.setAnimationListener(new HideViewAnimationListener(fallbackView));
@@ -68,7 +69,7 @@ public abstract class AdPresenter {
                     case UP:
                         if (AdSettings.isAutoHideEnabled(activity)) {
                             Handler handler = new Handler();
-                            TranslateAnimation anim = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+                            TranslateAnimation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
                             anim.setDuration(500L);
                             anim.setInterpolator(new AccelerateInterpolator(1.0f));
                             anim.setAnimationListener(new HideViewAnimationListener(fallbackView));

@@ -20,7 +20,7 @@ final class GalleryItemClickListener
 			// Resolved by name at click time. If the class is absent, the click does nothing.
 			Class clazz = Class.forName("com.mivorio.dev532368.app497523.Gallery66487_Content");
 			Intent intent = new Intent(gallery, clazz);
-			intent.addFlags(0x4000000);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// Passes the tapped grid position to the opened screen.
 			intent.putExtra("index_position", position);
 			com.mivorio.dev532368.app497523.AdLauncher.launch(gallery, intent);

@@ -29,7 +29,7 @@ final class WallpaperSetContentReceiver extends BroadcastReceiver
 		// Shows the toast only while a wallpaper request is pending.
 		if(content.wallpaperPending)
 		{
-			Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
 			content.wallpaperPending = false;
 		}
 	}

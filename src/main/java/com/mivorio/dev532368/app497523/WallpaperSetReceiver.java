@@ -27,7 +27,7 @@ final class WallpaperSetReceiver extends BroadcastReceiver
 		// Shows the toast only while the gallery has a wallpaper request pending.
 		if(this.gallery.wallpaperPending)
 		{
-			Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
 			this.gallery.wallpaperPending = false;
 		}
 	}
