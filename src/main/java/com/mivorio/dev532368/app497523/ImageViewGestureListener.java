@@ -8,7 +8,7 @@ import android.view.MotionEvent;
  */
 final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureListener
 {
-	public final boolean onDoubleTap(MotionEvent motionevent)
+	public final boolean onDoubleTap(MotionEvent event)
 	{
 		float scale = view.getScale();
 		float targetScale = view.nextDoubleTapScale(scale, view.getMaxZoom());
@@ -17,39 +17,37 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
 		float clampedScale = Math.min(view.getMaxZoom(), Math.max(targetScale, 0.9F));
 		view.scaleFactor = clampedScale;
 		// Animates over 200 ms around the tap point.
-		view.animateZoomTo(clampedScale, motionevent.getX(), motionevent.getY(), 200F);
+		view.animateZoomTo(clampedScale, event.getX(), event.getY(), 200F);
 		view.invalidate();
-		return super.onDoubleTap(motionevent);
+		return super.onDoubleTap(event);
 	}
 
-	public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float velocityX, float velocityY)
+	public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
 	{
 		boolean result = false;
 		// Multi-pointer flings are left to the scale detector.
-		if(motionevent.getPointerCount() <= 1 && motionevent1.getPointerCount() <= 1)
+		if(e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1)
 		{
-			if(((ImageViewTouch)view).scaleDetector.isInProgress())
+			if(view.scaleDetector.isInProgress())
 				result = false;
 			else
 			{
-				ImageViewTouch imageViewTouch = (ImageViewTouch)view;
 				// A third of the velocity is passed as distance; for example, 900 gives 300.
-				imageViewTouch.animateScrollBy(velocityX / 3F, velocityY / 3F);
+				view.animateScrollBy(velocityX / 3F, velocityY / 3F);
 				view.invalidate();
-				result = super.onFling(motionevent, motionevent1, velocityX, velocityY);
+				result = super.onFling(e1, e2, velocityX, velocityY);
 			}
 		}
 		return result;
 	}
 
-	public final void onLongPress(MotionEvent motionevent)
+	public final void onLongPress(MotionEvent event)
 	{
-		super.onLongPress(motionevent);
+		super.onLongPress(event);
 		// Skipped while a pinch is scaling, so a held pinch never fires a long click.
 		if(!view.scaling)
 		{
 			view.performLongClick();
-			ImageViewTouch imageviewtouch = view;
 			ImageViewTouch.onLongClickPerformed();
 		}
 	}
@@ -59,7 +57,7 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
 		boolean result = false;
 		if(e1 != null && e2 != null && e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1)
 		{
-			if(((ImageViewTouch)view).scaleDetector.isInProgress())
+			if(view.scaleDetector.isInProgress())
 				result = false;
 			else
 			{
@@ -67,8 +65,7 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
 				// negated to follow the finger.
 				if(view.getScale() != 1.0F)
 				{
-					com.mivorio.dev532368.app497523.ImageViewTouchBase imageviewtouchbase = view;
-					imageviewtouchbase.panBy(-distanceX, -distanceY);
+					view.panBy(-distanceX, -distanceY);
 					view.invalidate();
 					result = super.onScroll(e1, e2, distanceX, distanceY);
 				}
@@ -77,14 +74,14 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
 		return result;
 	}
 
-	public final boolean onSingleTapConfirmed(MotionEvent motionevent)
+	public final boolean onSingleTapConfirmed(MotionEvent event)
 	{
 		boolean result = false;
 		// A tap is consumed when a click listener runs.
 		if(view.performClick())
 			result = true;
 		else
-			result = super.onSingleTapConfirmed(motionevent);
+			result = super.onSingleTapConfirmed(event);
 		return result;
 	}
 
