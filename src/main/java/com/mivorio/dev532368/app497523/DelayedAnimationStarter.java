@@ -10,21 +10,20 @@ import java.lang.ref.WeakReference;
  * the view still exists and is not GONE.
  */
 final class DelayedAnimationStarter implements Runnable {
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
     private final Animation animation;
 
     public DelayedAnimationStarter(View view, Animation anim) {
-        viewRef = new WeakReference(view);
+        viewRef = new WeakReference<View>(view);
         animation = anim;
     }
 
     @Override
     public final void run() {
-        View view = (View) viewRef.get();
-        Animation anim = animation;
-        if ((view != null) && (anim != null)) {
+        View view = viewRef.get();
+        if ((view != null) && (animation != null)) {
             if (view.getVisibility() != View.GONE) {
-                view.startAnimation(anim);
+                view.startAnimation(animation);
             }
         }
     }

@@ -14,13 +14,13 @@ public final class ImageLoadTarget
 	public ImageLoadTarget(ImageView imageview, String string)
 	{
 		// A soft reference, so a pending load does not keep the view alive.
-		viewRef = new SoftReference(imageview);
+		viewRef = new SoftReference<ImageView>(imageview);
 		expectedTag = string;
 	}
 
 	public final void onBitmapLoaded(BitmapDrawable bitmapdrawable)
 	{
-		ImageView imageview = (ImageView)viewRef.get();
+		ImageView imageview = viewRef.get();
 		if(imageview != null)
 		{
 			Object obj = imageview.getTag();
@@ -38,6 +38,6 @@ public final class ImageLoadTarget
 		return;
 	}
 
-	private final SoftReference viewRef;
+	private final SoftReference<ImageView> viewRef;
 	private final String expectedTag;
 }

@@ -13,23 +13,23 @@ import java.util.ArrayList;
  */
 public class ImageLoader {
     final BitmapCache cache;
-    final ArrayList pendingRequests;
+    final ArrayList<LoadRequest> pendingRequests;
     /**
      * A Handler bound to the constructing thread's Looper, so create must run on a thread that has
      * one. Results are posted back to that thread.
      */
     final Handler mainHandler = new Handler();
     private final LoaderThread loaderTask = new LoaderThread(this, (byte)0);
-    WeakReference contextRef = null;
+    WeakReference<Context> contextRef = null;
     private Thread loaderThread = new Thread(loaderTask);
     static final String TAG = ImageLoader.class.getName();
 
     private ImageLoader(BitmapCache bitmapCache, Context context) {
         cache = bitmapCache;
-        pendingRequests = new ArrayList();
+        pendingRequests = new ArrayList<LoadRequest>();
         // The context is held weakly. Once it is collected, queued requests are dropped without a
         // callback.
-        contextRef = new WeakReference(context);
+        contextRef = new WeakReference<Context>(context);
     }
 
     public static ImageLoader create(Context context) {

@@ -31,7 +31,7 @@ final class LoaderThread implements Runnable {
                 if (owner.pendingRequests.size() <= 0) {
                     break;
                 }
-                LoadRequest localLoadRequest = (LoadRequest) owner.pendingRequests.remove(0);
+                LoadRequest localLoadRequest = owner.pendingRequests.remove(0);
                 if (localLoadRequest == null) {
                     String str = ImageLoader.TAG;
                     return;
@@ -41,7 +41,7 @@ final class LoaderThread implements Runnable {
                     if ((!owner.cache.contains(localLoadRequest.url)) || (owner.cache.get(localLoadRequest.url) == null)) {
                         Context localContext = null;
                         if (owner.contextRef != null) {
-                            localContext = (Context) owner.contextRef.get();
+                            localContext = owner.contextRef.get();
                         }
                         // If the context is gone, the request is dropped and no callback fires.
                         if (localContext != null) {

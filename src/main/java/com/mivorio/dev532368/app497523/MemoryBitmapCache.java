@@ -12,19 +12,18 @@ public final class MemoryBitmapCache
    * Values are SoftReferences, so the VM may reclaim bitmaps. contains can return true while get
    * returns null.
    */
-  private final HashMap cacheMap = new HashMap();
+  private final HashMap<String, SoftReference<Bitmap>> cacheMap = new HashMap<String, SoftReference<Bitmap>>();
   
   @Override
   public final Bitmap get(String url)
   {
-    SoftReference localSoftReference = (SoftReference)cacheMap.get(url);
-    return (Bitmap)localSoftReference.get();
+    return cacheMap.get(url).get();
   }
   
   @Override
   public final void put(String url, Bitmap bitmap)
   {
-    cacheMap.put(url, new SoftReference(bitmap));
+    cacheMap.put(url, new SoftReference<Bitmap>(bitmap));
   }
   
   @Override

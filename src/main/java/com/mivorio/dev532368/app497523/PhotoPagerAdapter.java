@@ -18,7 +18,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter
 		super(fragmentmanager);
 		this.content = content;
 		// Keys are positions. Values are weak references, so the map never keeps a fragment alive.
-		this.fragmentRefs = new HashMap();
+		this.fragmentRefs = new HashMap<Integer, WeakReference<Fragment>>();
 	}
 
 	/**
@@ -27,10 +27,10 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter
 	 */
 	public final Fragment getFragmentAt(int i)
 	{
-		WeakReference weakreference = (WeakReference)this.fragmentRefs.get(i);
+		WeakReference<Fragment> weakreference = this.fragmentRefs.get(i);
 		Fragment fragment = null;
 		if(weakreference != null)
-			fragment = (Fragment)weakreference.get();
+			fragment = weakreference.get();
 		return fragment;
 	}
 
@@ -40,7 +40,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter
 	public final void destroyItem(ViewGroup viewgroup, int i, Object obj)
 	{
 		super.destroyItem(viewgroup, i, obj);
-		WeakReference weakreference = (WeakReference)this.fragmentRefs.get(i);
+		WeakReference<Fragment> weakreference = this.fragmentRefs.get(i);
 		if(weakreference != null)
 			weakreference.clear();
 	}
@@ -88,16 +88,14 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter
 		if(obj != null)
 		{
 			PhotoViewerFragment photoviewerfragment = (PhotoViewerFragment)obj;
-			WeakReference weakreference = (WeakReference)this.fragmentRefs.get(i);
+			WeakReference<Fragment> weakreference = this.fragmentRefs.get(i);
 			if(weakreference != null)
 				weakreference.clear();
-			Map map = this.fragmentRefs;
-			WeakReference newref = new WeakReference(photoviewerfragment);
-			map.put(i, newref);
+			this.fragmentRefs.put(i, new WeakReference<Fragment>(photoviewerfragment));
 		}
 		return obj;
 	}
 
 	final Gallery66487_Content content;
-	private Map fragmentRefs;
+	private Map<Integer, WeakReference<Fragment>> fragmentRefs;
 }
