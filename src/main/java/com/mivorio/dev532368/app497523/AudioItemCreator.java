@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 final class AudioItemCreator implements Parcelable.Creator {
     @Override
-    public final Object createFromParcel(Parcel paramParcel) {
+    public final Object createFromParcel(Parcel source) {
         return new AudioItem((byte)0);
     }
 
     @Override
-    public final Object[] newArray(int paramInt) {
-        return new AudioItem[paramInt];
+    public final Object[] newArray(int size) {
+        return new AudioItem[size];
     }
 }

@@ -11,17 +11,17 @@ final class DeliverCachedTask implements Runnable {
     final LoaderThread loaderThread;
     final LoadRequest request;
 
-    DeliverCachedTask(LoaderThread paramLoaderThread, LoadRequest paramLoadRequest) {
-        loaderThread = paramLoaderThread;
-        request = paramLoadRequest;
+    DeliverCachedTask(LoaderThread loaderThread, LoadRequest request) {
+        this.loaderThread = loaderThread;
+        this.request = request;
     }
 
     @Override
     public final void run() {
         if (request.callback != null) {
-            Bitmap localBitmap = loaderThread.owner.cache.get(request.url);
-            if (localBitmap != null) {
-                request.callback.onBitmapLoaded(new BitmapDrawable(localBitmap));
+            Bitmap bitmap = loaderThread.owner.cache.get(request.url);
+            if (bitmap != null) {
+                request.callback.onBitmapLoaded(new BitmapDrawable(bitmap));
             }
         }
     }

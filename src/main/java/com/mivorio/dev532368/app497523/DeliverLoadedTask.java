@@ -11,10 +11,10 @@ final class DeliverLoadedTask implements Runnable {
     final LoadRequest request;
     final BitmapDrawable drawable;
 
-    DeliverLoadedTask(LoaderThread paramLoaderThread, LoadRequest paramLoadRequest, BitmapDrawable paramBitmapDrawable) {
-        loaderThread = paramLoaderThread;
-        request = paramLoadRequest;
-        drawable = paramBitmapDrawable;
+    DeliverLoadedTask(LoaderThread loaderThread, LoadRequest request, BitmapDrawable drawable) {
+        this.loaderThread = loaderThread;
+        this.request = request;
+        this.drawable = drawable;
     }
 
     @Override

@@ -217,7 +217,7 @@ public final class FallbackAdManager implements AdCallback {
         if (fallbackLayout != null) {
             String log0 = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
             String msg = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
-            AdPresenter callback = null;
+            AdPresenter presenter = null;
             // The index moves forward before the scan, so repeated calls start one slot further on
             // even when nothing is chosen. For example, after a reset to 0, the first call scans
             // from 1 and leaves the index at 1.
@@ -240,23 +240,23 @@ public final class FallbackAdManager implements AdCallback {
                     if (leadBoltNetwork == null) {
                         leadBoltNetwork = new NoOpAdHelper();
                     }
-                    callback = leadBoltNetwork;
+                    presenter = leadBoltNetwork;
                     String chosenMsg = "chose " + "LeadBolt" + ", index: " + i;
                     break;
                 }
             }
             // The chosen presenter reports back to this manager and is marked shown before its
             // view is bound.
-            if (callback != null) {
-                callback.callback = this;
-                callback.isShown = true;
+            if (presenter != null) {
+                presenter.callback = this;
+                presenter.isShown = true;
             }
-            if (callback != null) {
+            if (presenter != null) {
                 // The view is looked up inside fallbackLayout by the presenter's layout id.
                 // Binding is skipped when no view is found.
-                View view = LayoutHelper.getView(fallbackLayout, callback.getLayoutId());
+                View view = LayoutHelper.getView(fallbackLayout, presenter.getLayoutId());
                 if (view != null) {
-                    callback.bindView(activity, view);
+                    presenter.bindView(activity, view);
                 }
             }
         }

@@ -13,7 +13,7 @@ final class GalleryItemClickListener
 		this.gallery = gallery;
 	}
 
-	public final void onItemClick(AdapterView adapterview, View view, int position, long id)
+	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		try
 		{
@@ -23,7 +23,7 @@ final class GalleryItemClickListener
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// Passes the tapped grid position to the opened screen.
 			intent.putExtra("index_position", position);
-			com.mivorio.dev532368.app497523.AdLauncher.launch(gallery, intent);
+			AdLauncher.launch(gallery, intent);
 		}
 		catch(ClassNotFoundException ignored)
 		{

@@ -11,31 +11,29 @@ import java.lang.ref.SoftReference;
 public final class ImageLoadTarget
 		implements BitmapCallback
 {
-	public ImageLoadTarget(ImageView imageview, String string)
+	public ImageLoadTarget(ImageView imageView, String assetFilename)
 	{
 		// A soft reference, so a pending load does not keep the view alive.
-		viewRef = new SoftReference<ImageView>(imageview);
-		expectedTag = string;
+		viewRef = new SoftReference<ImageView>(imageView);
+		expectedTag = assetFilename;
 	}
 
-	public final void onBitmapLoaded(BitmapDrawable bitmapdrawable)
+	public final void onBitmapLoaded(BitmapDrawable bitmapDrawable)
 	{
-		ImageView imageview = viewRef.get();
-		if(imageview != null)
+		ImageView imageView = viewRef.get();
+		if(imageView != null)
 		{
-			Object obj = imageview.getTag();
+			Object tag = imageView.getTag();
 			// A null or non-String tag drops the bitmap. The name match ignores case.
-			if(obj != null && ((obj instanceof String)))
+			if(tag instanceof String)
 			{
-				String s = (String)obj;
-				if(s == null || s.equalsIgnoreCase(expectedTag))
+				if(((String)tag).equalsIgnoreCase(expectedTag))
 				{
-					imageview.setImageDrawable(bitmapdrawable);
-					imageview.setTag(null);
+					imageView.setImageDrawable(bitmapDrawable);
+					imageView.setTag(null);
 				}
 			}
 		}
-		return;
 	}
 
 	private final SoftReference<ImageView> viewRef;

@@ -8,9 +8,9 @@ final class LoadRequest {
     final String url;
     final BitmapCallback callback;
 
-    public LoadRequest(ImageLoader imageLoader, String paramString, BitmapCallback paramBitmapCallback) {
-        loader = imageLoader;
-        url = paramString;
-        callback = paramBitmapCallback;
+    public LoadRequest(ImageLoader loader, String url, BitmapCallback callback) {
+        this.loader = loader;
+        this.url = url;
+        this.callback = callback;
     }
 }

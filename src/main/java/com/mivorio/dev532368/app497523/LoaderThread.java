@@ -14,12 +14,12 @@ import java.io.InputStream;
 final class LoaderThread implements Runnable {
     final ImageLoader owner;
 
-    private LoaderThread(ImageLoader paramImageLoader) {
-        owner = paramImageLoader;
+    private LoaderThread(ImageLoader owner) {
+        this.owner = owner;
     }
 
-    LoaderThread(ImageLoader paramImageLoader, byte ignored) {
-        this(paramImageLoader);
+    LoaderThread(ImageLoader owner, byte ignored) {
+        this(owner);
     }
 
     @Override
@@ -31,44 +31,44 @@ final class LoaderThread implements Runnable {
                 if (owner.pendingRequests.size() <= 0) {
                     break;
                 }
-                LoadRequest localLoadRequest = owner.pendingRequests.remove(0);
-                if (localLoadRequest == null) {
+                LoadRequest request = owner.pendingRequests.remove(0);
+                if (request == null) {
                     String str = ImageLoader.TAG;
                     return;
                 } else {
                     // Decodes when the key is absent or its soft reference was cleared; otherwise
                     // the cached bitmap is delivered.
-                    if ((!owner.cache.contains(localLoadRequest.url)) || (owner.cache.get(localLoadRequest.url) == null)) {
-                        Context localContext = null;
+                    if ((!owner.cache.contains(request.url)) || (owner.cache.get(request.url) == null)) {
+                        Context context = null;
                         if (owner.contextRef != null) {
-                            localContext = owner.contextRef.get();
+                            context = owner.contextRef.get();
                         }
                         // If the context is gone, the request is dropped and no callback fires.
-                        if (localContext != null) {
+                        if (context != null) {
                             try {
                                 // The url is opened as an asset path. An IOException drops the
                                 // request without a callback.
-                                InputStream localInputStream = localContext.getResources().getAssets().open(localLoadRequest.url);
+                                InputStream inputStream = context.getResources().getAssets().open(request.url);
                                 try {
-                                    Bitmap bitmap = ImageUtils.decodeSampledBitmap(localInputStream);
+                                    Bitmap bitmap = ImageUtils.decodeSampledBitmap(inputStream);
                                     String str = ImageLoader.TAG;
                                     String message = "Loaded: bmp " + bitmap;
                                     // A null decode caches nothing and fires no callback.
                                     if (bitmap != null) {
-                                        owner.cache.put(localLoadRequest.url, bitmap);
-                                        BitmapDrawable drawable = new BitmapDrawable(localContext.getResources(), bitmap);
-                                        owner.mainHandler.post(new DeliverLoadedTask(this, localLoadRequest, drawable));
+                                        owner.cache.put(request.url, bitmap);
+                                        BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
+                                        owner.mainHandler.post(new DeliverLoadedTask(this, request, drawable));
                                     }
                                 } finally {
                                     // The stream is closed in finally, even when decoding throws.
-                                    localInputStream.close();
+                                    inputStream.close();
                                 }
                             } catch (IOException e) {
 
                             }
                         }
                     } else {
-                        owner.mainHandler.post(new DeliverCachedTask(this, localLoadRequest));
+                        owner.mainHandler.post(new DeliverCachedTask(this, request));
                     }
                 }
             }

@@ -15,7 +15,7 @@ public final class NoOpBannerPresenter extends AdPresenter {
     }
 
     @Override
-    protected final boolean bindView(Activity paramActivity, View paramView) {
+    protected final boolean bindView(Activity activity, View view) {
         return false;
     }
 

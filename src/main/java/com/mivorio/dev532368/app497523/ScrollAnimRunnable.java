@@ -6,9 +6,9 @@ final class ScrollAnimRunnable
 		implements Runnable
 {
 
-	ScrollAnimRunnable(ImageViewTouchBase imagetouchbase, long start, float dx, float dy)
+	ScrollAnimRunnable(ImageViewTouchBase imageViewTouchBase, long start, float dx, float dy)
 	{
-		view = imagetouchbase;
+		view = imageViewTouchBase;
 		duration = 500F;
 		startTime = start;
 		distanceX = dx;

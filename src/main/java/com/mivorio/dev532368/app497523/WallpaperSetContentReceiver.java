@@ -11,9 +11,9 @@ import android.widget.Toast;
 final class WallpaperSetContentReceiver extends BroadcastReceiver
 {
 	final Gallery66487_Content content;
-	private WallpaperSetContentReceiver(Gallery66487_Content gallery66487_content)
+	private WallpaperSetContentReceiver(Gallery66487_Content content)
 	{
-		content = gallery66487_content;
+		this.content = content;
 	}
 
 	/**

@@ -17,9 +17,9 @@ final class WallpaperSetReceiver extends BroadcastReceiver
 	/**
 	 * The byte parameter is ignored; it only selects this constructor.
 	 */
-	WallpaperSetReceiver(Gallery66487 device, byte marker)
+	WallpaperSetReceiver(Gallery66487 gallery, byte marker)
 	{
-		this(device);
+		this(gallery);
 	}
 
 	public final void onReceive(Context context, Intent intent)

@@ -4,9 +4,9 @@ final class ZoomAnimRunnable
 		implements Runnable
 {
 
-	ZoomAnimRunnable(ImageViewTouchBase imageviewtouchbase, float durationMs, long start, float fromScale, float deltaScale, float centerX, float centerY)
+	ZoomAnimRunnable(ImageViewTouchBase imageViewTouchBase, float durationMs, long start, float fromScale, float deltaScale, float centerX, float centerY)
 	{
-		view = imageviewtouchbase;
+		view = imageViewTouchBase;
 		duration = durationMs;
 		startTime = start;
 		startScale = fromScale;

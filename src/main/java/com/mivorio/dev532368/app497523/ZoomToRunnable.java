@@ -7,11 +7,11 @@ final class ZoomToRunnable
 		implements Runnable
 {
 
-	ZoomToRunnable(ImageViewTouchBase imageviewtouchbase, ZoomParams zoomparams, boolean flag)
+	ZoomToRunnable(ImageViewTouchBase imageViewTouchBase, ZoomParams zoomParams, boolean animate)
 	{
-		view = imageviewtouchbase;
-		zoomParams = zoomparams;
-		animate = flag;
+		view = imageViewTouchBase;
+		this.zoomParams = zoomParams;
+		this.animate = animate;
 	}
 
 	public final void run()
