@@ -205,7 +205,6 @@ public final class FallbackAdManager implements AdCallback {
 
     @Override
     public final void resetFallbackIndex() {
-        String msg = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         currentFallbackIndex = 0;
     }
 
@@ -215,8 +214,6 @@ public final class FallbackAdManager implements AdCallback {
     @Override
     public final void getNextFallbackNetwork(Activity activity, View fallbackLayout) {
         if (fallbackLayout != null) {
-            String log0 = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-            String msg = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
             AdPresenter presenter = null;
             // The index moves forward before the scan, so repeated calls start one slot further on
             // even when nothing is chosen. For example, after a reset to 0, the first call scans
@@ -241,7 +238,6 @@ public final class FallbackAdManager implements AdCallback {
                         leadBoltNetwork = new NoOpAdHelper();
                     }
                     presenter = leadBoltNetwork;
-                    String chosenMsg = "chose " + "LeadBolt" + ", index: " + i;
                     break;
                 }
             }

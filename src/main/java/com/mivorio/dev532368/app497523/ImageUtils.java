@@ -30,12 +30,10 @@ public final class ImageUtils
 			maxWidth = maxTextureWidth;
 		if(maxTextureHeight > 0)
 			maxHeight = maxTextureHeight;
-		String message = "requested max: " + imageWidth + " x " + imageHeight + "\r\nmax texture size: " + maxWidth + " x " + maxHeight;
 		if(imageWidth > maxWidth)
 			imageWidth = maxWidth;
 		if(imageHeight > maxHeight)
 			imageHeight = maxHeight;
-		message = "image is: " + realWidth + " x " + realHeight;
 
 		if(realHeight > imageHeight || realWidth > imageWidth)
 		{
@@ -63,8 +61,6 @@ public final class ImageUtils
 		int reqWidth = 1024;
 		int reqHeight = 1024;
 		options.inSampleSize = calculateSampleSize(options, reqWidth, reqHeight);
-		String message = "Using sample size: " + options.inSampleSize;
-
 
 		options.inJustDecodeBounds = false;
 

@@ -1,6 +1,5 @@
 package com.mivorio.dev532368.app497523;
 
-import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -17,14 +16,12 @@ final class InterstitialAdListener extends AdListener {
     @Override
     public final void onAdClosed() {
         parentManager.interstitialAd = null;
-        Context context = InterstitialHelperBase.activityContext;
         InterstitialHelperBase.activityContext = null;
         parentManager.onAdDismissed();
     }
 
     @Override
     public final void onAdFailedToLoad(final int errorCode) {
-        final String msg = "onAdFailedToLoad " + errorCode;
         // onLoadFinished runs before the ad is cleared and before onLoadFailed is reported.
         parentManager.onLoadFinished();
         parentManager.interstitialAd = null;

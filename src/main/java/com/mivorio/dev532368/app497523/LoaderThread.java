@@ -33,7 +33,6 @@ final class LoaderThread implements Runnable {
                 }
                 LoadRequest request = owner.pendingRequests.remove(0);
                 if (request == null) {
-                    String str = ImageLoader.TAG;
                     return;
                 } else {
                     // Decodes when the key is absent or its soft reference was cleared; otherwise
@@ -51,8 +50,6 @@ final class LoaderThread implements Runnable {
                                 InputStream inputStream = context.getResources().getAssets().open(request.url);
                                 try {
                                     Bitmap bitmap = ImageUtils.decodeSampledBitmap(inputStream);
-                                    String str = ImageLoader.TAG;
-                                    String message = "Loaded: bmp " + bitmap;
                                     // A null decode caches nothing and fires no callback.
                                     if (bitmap != null) {
                                         owner.cache.put(request.url, bitmap);

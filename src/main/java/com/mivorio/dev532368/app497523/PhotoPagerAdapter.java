@@ -83,7 +83,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter
 	 */
 	public final Object instantiateItem(ViewGroup viewgroup, int i)
 	{
-		String message = (new StringBuilder()).append("instantiateItem: pos ").append(i).append(" visible: ").append(this.content.overlayVisible).toString();
 		Object obj = super.instantiateItem(viewgroup, i);
 		if(obj != null)
 		{
