@@ -6,28 +6,28 @@ package com.mivorio.dev532368.app497523;
  */
 final class DirectionSwitchMap
 {
-	static final int[] $SwitchMap$com$mivorio$dev532368$app497523$ScrollDirection;
+	static final int[] caseByDirection;
 
 	static
 	{
-		$SwitchMap$com$mivorio$dev532368$app497523$ScrollDirection = new int[ScrollDirection.values().length];
+		caseByDirection = new int[ScrollDirection.values().length];
 		try
 		{
-			$SwitchMap$com$mivorio$dev532368$app497523$ScrollDirection[ScrollDirection.DOWN.ordinal()] = 1;
+			caseByDirection[ScrollDirection.DOWN.ordinal()] = 1;
 		}
 		catch (NoSuchFieldError ignored)
 		{
 		}
 		try
 		{
-			$SwitchMap$com$mivorio$dev532368$app497523$ScrollDirection[ScrollDirection.UP.ordinal()] = 2;
+			caseByDirection[ScrollDirection.UP.ordinal()] = 2;
 		}
 		catch (NoSuchFieldError ignored)
 		{
 		}
 		try
 		{
-			$SwitchMap$com$mivorio$dev532368$app497523$ScrollDirection[ScrollDirection.NONE.ordinal()] = 3;
+			caseByDirection[ScrollDirection.NONE.ordinal()] = 3;
 		}
 		catch (NoSuchFieldError ignored)
 		{
