@@ -20,7 +20,6 @@ public final class GalleryGridAdapter
 	 */
 	public GalleryGridAdapter(Gallery66487 gallery, Context context)
 	{
-		this.imageLoader = null;
 		this.indexFilesResId = R.array.Gallery66487_photo_index_files;
 		this.gallery = gallery;
 		this.context = context;
@@ -45,7 +44,7 @@ public final class GalleryGridAdapter
 
 	public final long getItemId(int i)
 	{
-		return (long) i;
+		return i;
 	}
 
 	public final View getView(int i, View view, ViewGroup viewgroup)

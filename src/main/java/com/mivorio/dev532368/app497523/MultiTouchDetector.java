@@ -114,9 +114,7 @@ public final class MultiTouchDetector
 		// dy=4 give 5.
 		if(currentSpan == -1F)
 		{
-			float dx = deltaX;
-			float dy = deltaY;
-			currentSpan = (float)Math.sqrt(dx * dx + dy * dy);
+			currentSpan = (float)Math.sqrt(deltaX * deltaX + deltaY * deltaY);
 		}
 		return currentSpan;
 	}
@@ -125,9 +123,7 @@ public final class MultiTouchDetector
 	{
 		if(previousSpan == -1F)
 		{
-			float dx = prevDeltaX;
-			float dy = prevDeltaY;
-			previousSpan = (float)Math.sqrt(dx * dx + dy * dy);
+			previousSpan = (float)Math.sqrt(prevDeltaX * prevDeltaX + prevDeltaY * prevDeltaY);
 		}
 		return previousSpan;
 	}
@@ -145,7 +141,6 @@ public final class MultiTouchDetector
 		currentSpan = -1F;
 		previousSpan = -1F;
 		prevSpan = -1F;
-		MotionEvent previousEvent = this.previousEvent;
 		float prevX1 = previousEvent.getX(0);
 		float prevY1 = previousEvent.getY(0);
 		float prevX2 = previousEvent.getX(1);
