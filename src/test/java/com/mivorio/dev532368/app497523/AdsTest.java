@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** J8 ad hooks, the fallback and presenter rules, the interstitial's close and failure paths. */
+/** The ad hooks, the fallback and presenter rules, the interstitial's close and failure paths. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AdsTest.RecordingFallbackAdManager.class,
         instrumentedPackages = "com.mivorio.dev532368.app497523.FallbackAdManager")

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 start and grid, J2 open a photo, J7 wallpaper from the grid. */
+/** Start and grid, opening a photo, and the wallpaper from the grid. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
     /** Starts the manifest's MAIN/LAUNCHER activity, as a launcher would. */

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 browse, J4 overlay, J5 zoom and pan, J6 wallpaper from the photo screen. */
+/** Browsing, the overlay, zoom and pan, and the wallpaper from the photo screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoScreenTest {
     private Gallery66487_Content content;
