@@ -17,7 +17,7 @@ public final class ImageUtils
 	 * Returns the smallest power of two that fits both sides within the request, capped by the
 	 * texture limit. For example, 3000x2000 with a 1024 limit gives 4 (750x500).
 	 */
-	private static int calculateSampleSize(BitmapFactory.Options options, int imageWidth, int imageHeight)
+	private static int calculateSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight)
 	{
 		// Raw height and width of image
 		final int realHeight = options.outHeight;
@@ -30,17 +30,17 @@ public final class ImageUtils
 			maxWidth = maxTextureWidth;
 		if(maxTextureHeight > 0)
 			maxHeight = maxTextureHeight;
-		if(imageWidth > maxWidth)
-			imageWidth = maxWidth;
-		if(imageHeight > maxHeight)
-			imageHeight = maxHeight;
+		if(reqWidth > maxWidth)
+			reqWidth = maxWidth;
+		if(reqHeight > maxHeight)
+			reqHeight = maxHeight;
 
-		if(realHeight > imageHeight || realWidth > imageWidth)
+		if(realHeight > reqHeight || realWidth > reqWidth)
 		{
 
 			// Smallest power of 2 that brings both height and width within the limits.
-			while((realHeight / inSampleSize) > imageHeight
-					|| (realWidth / inSampleSize) > imageWidth)
+			while((realHeight / inSampleSize) > reqHeight
+					|| (realWidth / inSampleSize) > reqWidth)
 			{
 				inSampleSize *= 2;
 			}
