@@ -22,7 +22,6 @@ public class ImageLoader {
     private final LoaderThread loaderTask = new LoaderThread(this, (byte)0);
     WeakReference<Context> contextRef = null;
     private Thread loaderThread = new Thread(loaderTask);
-    static final String TAG = ImageLoader.class.getName();
 
     private ImageLoader(BitmapCache bitmapCache, Context context) {
         cache = bitmapCache;
